@@ -1,0 +1,45 @@
+package net.taltetro.koalalib.networking.packets.c2s;
+
+import net.taltetro.koalalib.common.blocks.interaction.IHitBlockAction;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2540;
+import net.minecraft.class_2680;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+public class PunchBlockC2SPacket {
+
+    public static final class_2960 ID = new class_2960("koalalib", "punch_block_packet");
+
+    public static void send(boolean wasAttacking, class_2338 blockPos) {
+        class_2540 buf = PacketByteBufs.create();
+        buf.writeBoolean(wasAttacking);
+        buf.method_10807(blockPos);
+
+        ClientPlayNetworking.send(ID, buf);
+    }
+
+    public static class Handler {
+        public static void receive(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender) {
+            boolean wasAttacking = buf.readBoolean();
+            class_2338 blockPos = buf.method_10811();
+
+            server.execute(() -> {
+                if (!player.method_37908().method_22340(blockPos)) {
+                    return;
+                }
+                class_2680 state = player.method_37908().method_8320(blockPos);
+                class_2248 block = state.method_26204();
+                if (block instanceof IHitBlockAction hitBlock) {
+                    hitBlock.attemptAttack(wasAttacking, state, blockPos, player.method_37908(), player);
+                }
+            });
+        }
+    }
+}
