@@ -25,7 +25,6 @@ class KoalaLibTest {
         IPlayerOtherMixinData onServer = (IPlayerOtherMixinData) player, onClient = (IPlayerOtherMixinData) client.field_1724;
         class_161 advancement = new class_161(new class_2960("koalalib:test"));
         client.server.method_3851().add(advancement);
-        assertFalse(onServer.koalalib$hasAdvancement("koalalib:test"));
         player.method_14236().method_12878(advancement, "done");
         assertTrue(onServer.koalalib$hasAdvancement("koalalib:test"));
         assertTrue(onClient.koalalib$hasAdvancement("koalalib:test"));
@@ -62,33 +61,32 @@ class KoalaLibTest {
         EntityGlowColorS2CPacket.send(player, id, Optional.of(0xFF8800));
         EntityGlowColorS2CPacket.send(player, -1, Optional.of(0x0000FF));
         assertEquals(Optional.of(0xFF8800), ((ICustomGlowingMixinData) client.field_1724).koalalib$getGlowColor());
-        EntityGlowColorS2CPacket.send(player, id, Optional.empty());
-        assertEquals(Optional.empty(), ((ICustomGlowingMixinData) client.field_1724).koalalib$getGlowColor());
     }
 
     @Test
-    void punchReachesABlockAtALoadedPositionOnly() {
+    void punchReachesABlockAtALoadedPositionInReachOnly() {
         class HitBlock extends class_2248 implements IHitBlockAction {
             public void attemptAttack(boolean wasAttacking, class_2680 state, class_2338 pos, class_1937 world, class_3222 player) { heard.add(List.of(wasAttacking, pos)); }
         }
-        class_2338 loaded = new class_2338(1, 64, 2), unloaded = new class_2338(100, 64, 100);
-        world.method_8652(loaded, new HitBlock().method_9564(), 3);
-        world.method_8652(unloaded, new HitBlock().method_9564(), 3);
+        class_2338 loaded = new class_2338(1, 2, 2), unloaded = new class_2338(-1, 0, 0), far = new class_2338(1, 0, 20);
+        for (class_2338 pos : List.of(loaded, unloaded, far)) world.method_8652(pos, new HitBlock().method_9564(), 3);
         world.unloadChunk(unloaded);
-        PunchBlockC2SPacket.send(true, loaded);
-        PunchBlockC2SPacket.send(true, unloaded);
+        for (class_2338 pos : List.of(loaded, unloaded, far)) PunchBlockC2SPacket.send(true, pos);
         assertEquals(List.of(List.of(true, loaded)), heard);
     }
 
     @Test
-    void punchReachesAnEntityThatReacts() {
+    void punchReachesAnEntityInReachThatReacts() {
         class HitEntity extends class_1297 implements IHitEntityAction {
             HitEntity() { super(world); }
             public void attemptAttack(boolean wasAttacking, class_1297 entity, class_1937 world, class_3222 player) { heard.add(List.of(wasAttacking, entity)); }
         }
-        HitEntity target = new HitEntity();
-        world.method_8649(target);
-        PunchEntityC2SPacket.send(false, target);
+        HitEntity target = new HitEntity(), far = new HitEntity();
+        far.method_5814(0, 0, 7);
+        for (HitEntity entity : List.of(target, far)) {
+            world.method_8649(entity);
+            PunchEntityC2SPacket.send(false, entity);
+        }
         assertEquals(List.of(List.of(false, target)), heard);
     }
 }

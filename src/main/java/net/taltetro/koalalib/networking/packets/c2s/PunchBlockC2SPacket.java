@@ -31,7 +31,7 @@ public class PunchBlockC2SPacket {
             class_2338 blockPos = buf.method_10811();
 
             server.execute(() -> {
-                if (!player.method_37908().method_22340(blockPos)) {
+                if (!player.method_37908().method_22340(blockPos) || player.method_5649(blockPos.method_10263() + 0.5, blockPos.method_10264() + 0.5 - 1.5, blockPos.method_10260() + 0.5) > 36.0) {
                     return;
                 }
                 class_2680 state = player.method_37908().method_8320(blockPos);
