@@ -43,8 +43,7 @@ public abstract class PlayerEntityMixin implements IPlayerOtherMixinData {
     @Inject(method = "disableShield",
     at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/player/PlayerEntity;clearActiveItem()V"))
     private void koalalib$disableShield(boolean sprinting, CallbackInfo ci) {
-        class_1657 player = (class_1657)(Object)this;
-        CustomShieldItem.disableShield(player, this.method_7357());
+        CustomShieldItem.disableShield((class_1657)(Object)this, this.method_7357());
     }
 
     @Override

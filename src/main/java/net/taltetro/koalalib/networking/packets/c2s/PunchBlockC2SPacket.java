@@ -4,7 +4,6 @@ import net.taltetro.koalalib.common.blocks.interaction.IHitBlockAction;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2540;
 import net.minecraft.class_2680;
@@ -35,8 +34,7 @@ public class PunchBlockC2SPacket {
                     return;
                 }
                 class_2680 state = player.method_37908().method_8320(blockPos);
-                class_2248 block = state.method_26204();
-                if (block instanceof IHitBlockAction hitBlock) {
+                if (state.method_26204() instanceof IHitBlockAction hitBlock) {
                     hitBlock.attemptAttack(wasAttacking, state, blockPos, player.method_37908(), player);
                 }
             });

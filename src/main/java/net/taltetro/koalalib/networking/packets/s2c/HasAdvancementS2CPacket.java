@@ -26,8 +26,7 @@ public class HasAdvancementS2CPacket {
 
             client.execute(() -> {
                 if (client.field_1724 != null) {
-                    IPlayerOtherMixinData data = (IPlayerOtherMixinData) client.field_1724;
-                    data.koalalib$updateAdvancementClient(hasAdvancement);
+                    ((IPlayerOtherMixinData) client.field_1724).koalalib$updateAdvancementClient(hasAdvancement);
                 }
             });
         }
