@@ -15,6 +15,8 @@ import net.minecraft.server.MinecraftServer;
 public class PunchBlockC2SPacket {
 
     public static final class_2960 ID = new class_2960("koalalib", "punch_block_packet");
+    // The game's reach of six blocks, squared
+    static final double MAX_REACH_SQUARED = 36.0;
 
     public static void send(boolean wasAttacking, class_2338 blockPos) {
         class_2540 buf = PacketByteBufs.create();
@@ -30,7 +32,7 @@ public class PunchBlockC2SPacket {
             class_2338 blockPos = buf.method_10811();
 
             server.execute(() -> {
-                if (!player.method_37908().method_22340(blockPos) || player.method_5649(blockPos.method_10263() + 0.5, blockPos.method_10264() + 0.5 - 1.5, blockPos.method_10260() + 0.5) > 36.0) {
+                if (!player.method_37908().method_22340(blockPos) || player.method_5649(blockPos.method_10263() + 0.5, blockPos.method_10264() + 0.5 - 1.5, blockPos.method_10260() + 0.5) > MAX_REACH_SQUARED) {
                     return;
                 }
                 class_2680 state = player.method_37908().method_8320(blockPos);

@@ -30,7 +30,7 @@ public class PunchEntityC2SPacket {
 
             server.execute(() -> {
                 class_1297 entity = player.method_37908().method_8469(entityID);
-                if (entity instanceof IHitEntityAction hitEntity && player.method_5858(entity) < 36.0) {
+                if (entity instanceof IHitEntityAction hitEntity && player.method_5858(entity) < PunchBlockC2SPacket.MAX_REACH_SQUARED) {
                     hitEntity.attemptAttack(wasAttacking, entity, player.method_37908(), player);
                 }
             });
